@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Skydive extends JavaPlugin { 
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static Skydive plugin;
-	private Skydive skydive;
+	private Skydive skydive = this;
 	// Define that there is commands
 	
 	private void setUpCommands() {
@@ -30,6 +30,7 @@ public class Skydive extends JavaPlugin {
          // The name and version come from the plugin description file, not from hard-coded text.
          PluginDescriptionFile pdfFile=this.getDescription();
          this.logger.info(pdfFile.getName() + " Has been Enabled.<<" + pdfFile.getVersion());
+         setUpCommands();
     }
 
     // Disable
