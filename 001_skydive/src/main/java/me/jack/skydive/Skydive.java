@@ -43,6 +43,10 @@ public class Skydive extends JavaPlugin {
     	@Override
     	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
     
+    	if (!(sender instanceof Player)) {
+    		sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_PURPLE + "Skydive" + ChatColor.GOLD + "]" + ChatColor.RED + " Only players can use this command.");
+    		return true;
+    	}
     	Player player = (Player) sender;
     	if (args.length == 0) {
     			// Both the command name and its alias are matched, so /sd behaves exactly like
@@ -102,9 +106,9 @@ public class Skydive extends JavaPlugin {
     					+ ChatColor.AQUA + "+" + ChatColor.GREEN + "=" + ChatColor.AQUA + "+" + ChatColor.GREEN + "=" + ChatColor.AQUA + "+" + ChatColor.GREEN + "=" + 
     					ChatColor.AQUA + "+" + ChatColor.GREEN + "=" + ChatColor.AQUA + "+" + ChatColor.GREEN + "=");
     			}
-    		// Exactly one argument sends the named player instead of the sender. Two or more
-    		// arguments fall through every branch and do nothing.
-    		if (args.length==1) {
+    		// Exactly one argument to skydive or fireskydive sends the named player instead of the
+    		// sender. Two or more arguments fall through every branch and do nothing.
+    		if (args.length==1 && !commandLabel.equalsIgnoreCase("information") && !commandLabel.equalsIgnoreCase("sdinfo")) {
     		// Bukkit may match an online player by the start of their name, so the target can
     		// differ from the exact text typed.
     		Player t = Bukkit.getServer().getPlayer(args[0]); 
@@ -118,7 +122,7 @@ public class Skydive extends JavaPlugin {
     		player.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_PURPLE +  "Skydive" + ChatColor.GOLD +  "] " + ChatColor.RED + "Could not find Player," + args[0]);
     		        return true;
     		        } else {
-    		t.teleport(new Location(player.getWorld(), t.getLocation().getX(), 500, t.getLocation().getZ()));
+    		t.teleport(new Location(t.getWorld(), t.getLocation().getX(), 500, t.getLocation().getZ()));
  		    	Bukkit.broadcastMessage(ChatColor.GOLD + "[" + ChatColor.DARK_PURPLE + "Skydive" + ChatColor.GOLD + "] " + ChatColor.RED + t.getName() + ChatColor.AQUA + " Has gone for a skydive.");
  		    	t.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_PURPLE + "Skydive" + ChatColor.GOLD + "]" + ChatColor.DARK_RED + " **WARNING**" + ChatColor.DARK_RED + " - " + ChatColor.GOLD + "Death may occur!");
  		    	// As with the sender's own dive, the target is put into survival mode with flight

@@ -66,8 +66,9 @@ class SkydiveTest {
 
 	@Test
 	void informationAndSdinfoPrintTheBlockWithOrWithoutArguments() throws Exception {
-		run("ann information", "bob sdinfo a b");
-		assertEquals(14, messages().size());
+		Server server = run("perm bob skydive.*", "ann information", "bob sdinfo a b", "bob sdinfo ann");
+		assertEquals(21, messages().size());
+		assertAt(server.getPlayer("ann"), 0, 64, 0, GameMode.CREATIVE, true, 10, 0);
 		assertTrue(messages().containsAll(List.of("[ann] Plugin - [Skydive]", "[ann] Version - v1.7", "[ann] Developer - PluginAuthor",
 				"[ann] Website - http://plugins.example/profiles/author", "[bob] Testers - PluginTester", "[bob] =+=+=+=+=+=+=[Skydive Information]=+=+=+=+=+=")));
 	}
@@ -92,9 +93,9 @@ class SkydiveTest {
 	}
 
 	@Test
-	void argumentsThatSendNobody() throws Exception {
-		Server server = run("perm ann skydive.*", "tp bob 3 70 4", "ann skydive nobody", "ann skydive bob x");
-		assertEquals(List.of("[ann] [Skydive] Could not find Player,nobody"), messages());
+	void argumentsAndTheConsoleSendNobody() throws Exception {
+		Server server = run("perm ann skydive.*", "tp bob 3 70 4", "ann skydive nobody", "ann skydive bob x", "console skydive bob");
+		assertEquals(List.of("[ann] [Skydive] Could not find Player,nobody", "[console] [Skydive] Only players can use this command."), messages());
 		assertAt(server.getPlayer("bob"), 3, 70, 4, GameMode.CREATIVE, true, 10, 0);
 	}
 }

@@ -31,6 +31,9 @@ public class Skydive extends JavaPlugin {
     }
     
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		// Any argument at all skips the jump and only sends an error.
 		if (args.length == 0) {
@@ -53,7 +56,7 @@ public class Skydive extends JavaPlugin {
 		} else {
 			player.sendMessage(ChatColor.RED + "Too many arguments");
 		}
-		return false;
+		return true;
 		
 		
     }

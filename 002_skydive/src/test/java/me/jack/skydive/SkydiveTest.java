@@ -1,7 +1,6 @@
 package me.jack.skydive;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -52,14 +51,13 @@ class SkydiveTest {
 		Server server = run("tp bob 3 70 4", "tp ann 12 70 -7", "ann skydive");
 		assertAt(server.getPlayer("ann"), 12, 300, -7, GameMode.SURVIVAL, false, false, 0);
 		assertEquals(List.of("[bob] ann Has gone Skydiving", "[ann] ann Has gone Skydiving", "[console] ann Has gone Skydiving", "[ann] You have gone Skydiving - Look Down!!!",
-				"[ann] **WARNING** - Death may occur!", "[ann] Developer: ExampleDev", "[ann] /skydive"), messages());
+				"[ann] **WARNING** - Death may occur!", "[ann] Developer: ExampleDev"), messages());
 	}
 
 	@Test
 	void argumentsAndTheConsoleSendNobody() throws Exception {
 		Server server = run("tp ann 12 70 -7", "ann skydive x", "console skydive");
-		assertEquals(List.of("[ann] Too many arguments", "[ann] /skydive"), messages());
+		assertEquals(List.of("[ann] Too many arguments", "[console] /skydive"), messages());
 		assertAt(server.getPlayer("ann"), 12, 70, -7, GameMode.CREATIVE, true, true, 0);
-		assertTrue(output.toString(StandardCharsets.UTF_8).contains("ClassCastException"));
 	}
 }

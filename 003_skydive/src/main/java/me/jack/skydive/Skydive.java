@@ -82,7 +82,7 @@ public class Skydive extends JavaPlugin {
                    
 		
                  
-                return false;
+                return true;
    
          
 	}

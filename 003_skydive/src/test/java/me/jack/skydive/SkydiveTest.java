@@ -53,7 +53,7 @@ class SkydiveTest {
 		assertAt(server.getPlayer("ann"), 12, 300, -7, GameMode.SURVIVAL, false, false, 0);
 		assertAt(server.getPlayer("bob"), 3, 300, 4, GameMode.SURVIVAL, false, false, 0);
 		assertTrue(messages().containsAll(List.of("[bob] ann Has gone Skydiving", "[ann] You have gone Skydiving - Look Down!!!", "[ann] **WARNING** - Death may occur!",
-				"[ann] Developer: PlumeRider", "[ann] bob Has gone Skydiving", "[bob] Developer: PlumeRider", "[bob] /skydive")));
+				"[ann] Developer: PlumeRider", "[ann] bob Has gone Skydiving", "[bob] Developer: PlumeRider")));
 	}
 
 	@Test
@@ -62,13 +62,13 @@ class SkydiveTest {
 		assertAt(server.getPlayer("ann"), 12, 300, -7, GameMode.SURVIVAL, false, false, 10000);
 		assertAt(server.getPlayer("bob"), 3, 300, 4, GameMode.SURVIVAL, false, false, 10000);
 		assertTrue(messages().containsAll(List.of("[bob] ann Has gone for a hot Skydive", "[ann] You have gone Skydiving - Look Down!!!", "[ann] **WARNING** - Death may occur!",
-				"[ann] Developer: PlumeRider", "[bob] /fireskydive")));
+				"[ann] Developer: PlumeRider")));
 	}
 
 	@Test
 	void argumentsAndTheConsoleSendNobody() throws Exception {
 		Server server = run("console fsd", "tp ann 12 70 -7", "ann sd x", "ann fireskydive x");
-		assertEquals(List.of("[console] /fireskydive", "[ann] Too many arguments", "[ann] /skydive", "[ann] Too many arguments", "[ann] /fireskydive"), messages());
+		assertEquals(List.of("[console] /fireskydive", "[ann] Too many arguments", "[ann] Too many arguments"), messages());
 		assertAt(server.getPlayer("ann"), 12, 70, -7, GameMode.CREATIVE, true, true, 0);
 	}
 }
