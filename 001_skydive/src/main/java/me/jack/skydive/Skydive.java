@@ -15,13 +15,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Skydive extends JavaPlugin { 
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static Skydive plugin;
-	private Skydive skydive = this;
 	// Define that there is commands
 	
 	private void setUpCommands() {
-		getCommand("skydive").setExecutor(skydive); 
-		getCommand("fireskydive").setExecutor(skydive); 
-		getCommand("information").setExecutor(skydive); 
+		getCommand("skydive").setExecutor(this); 
+		getCommand("fireskydive").setExecutor(this); 
+		getCommand("information").setExecutor(this); 
 	}
 	
 	// Enable
