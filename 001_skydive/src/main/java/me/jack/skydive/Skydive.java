@@ -107,7 +107,7 @@ public class Skydive extends JavaPlugin {
     			}
     		// Exactly one argument to skydive or fireskydive sends the named player instead of the
     		// sender. Two or more arguments fall through every branch and do nothing.
-    		if (args.length==1 && !commandLabel.equalsIgnoreCase("information") && !commandLabel.equalsIgnoreCase("sdinfo")) {
+    		else if (args.length==1) {
     		// Bukkit may match an online player by the start of their name, so the target can
     		// differ from the exact text typed.
     		Player t = Bukkit.getServer().getPlayer(args[0]); 
